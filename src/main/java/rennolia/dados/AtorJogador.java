@@ -122,9 +122,9 @@ public class AtorJogador {
                 boolean pulou = tabuleiro.pularPergunta();
                 if(pulou){
                     // A successful skip draws a new question from the same square through
-                    // recursion. The break keeps the outer loop from reopening the old window.
+                    // recursion, which also checks for victory, so this call ends here.
                     jogar();
-                    break;
+                    return;
                 }
                 else
                     informaUsuario("Você não pode mais pular");
