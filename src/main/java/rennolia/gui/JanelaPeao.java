@@ -3,6 +3,7 @@ package rennolia.gui;
 import java.awt.FlowLayout;
 import javax.swing.JButton;
 import javax.swing.JDialog;
+import javax.swing.JLabel;
 
 /**
  * Asks the local player for the pawn colour, "vermelho" or "verde". It closes only through a
@@ -13,9 +14,10 @@ public class JanelaPeao extends JDialog {
     private String peaoClicado;
 
     public JanelaPeao(InterfacePrincipal interfacePrincipal) {
-        super(interfacePrincipal, "Escolha a cor do seu peão", true);
+        super(interfacePrincipal, "Peão", true);
         setDefaultCloseOperation(DO_NOTHING_ON_CLOSE);
         setLayout(new FlowLayout());
+        add(new JLabel("Escolha a cor do seu peão:"));
         for (String peao : new String[]{"vermelho", "verde"}) {
             JButton botao = new JButton("Peão " + peao);
             botao.addActionListener(e -> {
