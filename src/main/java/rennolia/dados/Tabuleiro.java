@@ -249,15 +249,17 @@ public class Tabuleiro {
     }
     
     /**
-     * jogador1 is checked first and is the one marked if both are on 16.
+     * jogador1 is checked first and is the one marked if both are on 16. A win ends the match.
      */
     public boolean verificaFimDeJogo(){
         if(jogador1.getCasa().getPosicao() == 16){
             jogador1.tornarVencedor();
+            emAndamento = false;
             return true;
         }
         if(jogador2.getCasa().getPosicao() == 16){   
             jogador2.tornarVencedor();
+            emAndamento = false;
             return true;
         }
         return false;

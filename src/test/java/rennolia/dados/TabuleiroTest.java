@@ -98,13 +98,15 @@ public class TabuleiroTest {
     }
 
     @Test
-    public void reachingSquareSixteenWins() {
+    public void reachingSquareSixteenWinsAndEndsTheMatch() {
         colocarDaVez(15);
         assertFalse(tabuleiro.verificaFimDeJogo());
         assertEquals(null, tabuleiro.getVencedor());
+        assertTrue(tabuleiro.isJogoEmAndamento());
         tabuleiro.executarJogada(3, pergunta());
         assertTrue(tabuleiro.verificaFimDeJogo());
         assertSame(local, tabuleiro.getVencedor());
+        assertFalse(tabuleiro.isJogoEmAndamento());
     }
 
     @Test
