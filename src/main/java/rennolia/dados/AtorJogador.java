@@ -105,9 +105,8 @@ public class AtorJogador {
             janela.setVisible(true);
             char alternativa = janela.getAlternativa();
             if(alternativa != '\0'){
-                // 'a' is 97, so 'a' gives 0 and 'd' gives 3, the same index kept as the correct
-                // answer.
-                int alt = (int) alternativa - 97;
+                // 'a' gives 0 and 'd' gives 3, the same index kept as the correct answer.
+                int alt = alternativa - 'a';
                 boolean acertou = tabuleiro.executarJogada(alt, pergunta);
                 if(acertou)
                     informaUsuario("Você acertou, avance uma casa.");

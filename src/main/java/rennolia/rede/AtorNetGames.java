@@ -158,6 +158,6 @@ public class AtorNetGames implements OuvidorProxy {
 
     public String getNomeAdversario() {
         // Only the first opponent's name is returned.
-        return (String) proxy.obterNomeAdversarios().get(0);
+        return proxy.obterNomeAdversarios().get(0);
     }
 }
