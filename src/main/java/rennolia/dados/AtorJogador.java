@@ -63,9 +63,7 @@ public class AtorJogador {
     private void visualizarHistorico(){
        // Shows only the local player's history (jogador1), and only while a match is running.
        if(tabuleiro != null && tabuleiro.isJogoEmAndamento()){
-            Jogador j1 = tabuleiro.getJogador1();
-            HistoricoJogador historico = j1.getHistoricoJogador();
-            JanelaHistoricoJogador janela = new JanelaHistoricoJogador(historico, interfacePrincipal);
+            JanelaHistoricoJogador janela = new JanelaHistoricoJogador(tabuleiro.getJogador1().getHistoricoJogador(), interfacePrincipal);
             janela.setVisible(true);
        } else {
             informaUsuario("Você não está jogando");

@@ -21,8 +21,7 @@ public class Pergunta {
      * The correct index is left out, so the dialog gets only text.
      */
     public DadosPergunta getDados(){
-        DadosPergunta dados = new DadosPergunta(tema.getNome(), pergunta, respostas);
-        return dados;
+        return new DadosPergunta(tema.getNome(), pergunta, respostas);
     }
 
     public String getPergunta() {

@@ -30,10 +30,8 @@ public class Tabuleiro {
     }
     
     private Jogador criarJogador(Integer posicao, String nomeJogador, String corPeao) {
-        String cor = "/rennolia/"+corPeao+".jpeg";
         // Only the player with position 1 starts on turn.
-        Jogador jogador = new Jogador(nomeJogador, corPeao, posicao == 1);
-        return jogador;
+        return new Jogador(nomeJogador, corPeao, posicao == 1);
     }
 
     public void criarJogador1(Integer posicao, String nomeJogador, String corPeao) {
@@ -226,7 +224,7 @@ public class Tabuleiro {
                 int indice = daVez.getCasa().getPosicao() - 2;
                 if(indice < 1)
                     indice = 1;
-                novaCasa = posicoes[(indice)];
+                novaCasa = posicoes[indice];
             }
         }
         // Leaves the old square before entering the new one, which keeps the occupant lists

@@ -20,8 +20,7 @@ public class Tema {
     public Pergunta getPergunta(){
         Random r = new Random();
         int idx = r.nextInt(perguntas.size());
-        Pergunta pergunta = perguntas.get(idx);
-        return pergunta;
+        return perguntas.get(idx);
     }
 
     public String getNome() {
